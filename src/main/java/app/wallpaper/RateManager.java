@@ -1,0 +1,119 @@
+package app.wallpaper;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+/**
+ * Counts calls to showRateDialogAtActivity and prompts on every RATE_SHOW_INTERVAL-th call until
+ * the user rates. The state lives in its own preferences file.
+ */
+public class RateManager {
+
+	/**
+	 * init must set this before any other method runs. The prompt dialog and the web fallback read
+	 * it.
+	 */
+	static Activity initActivity = null;
+
+	private static final String keyPreferenceName = "lalalaldfjqadfjw";
+	private static final String keyHasRate = "keyHasRate";
+	private static final String keyRateTimes = "keyRateTimes";
+	private static final int kTimesForShow = AppConfig.RATE_SHOW_INTERVAL;
+
+	public static void init(Activity activity) {
+		initActivity = activity;
+	}
+
+	public static void showRateDialog() {
+		showRateDialogAtActivity(initActivity);
+	}
+
+	public static void showRateDialogAtOnce(Activity activity) {
+	}
+
+	public static void showRateDialogAtActivity(final Activity activity) {
+		SharedPreferences localSharedPreferences = initActivity
+				.getSharedPreferences(keyPreferenceName, 0);
+		// Once rated, the counter stops and no prompt appears again.
+		if (!localSharedPreferences.getBoolean(keyHasRate, false)) {
+			// The count is saved before the check, so it grows even when no dialog shows. With an
+			// interval of 5, calls 5, 10 and 15 prompt.
+			int i = localSharedPreferences.getInt(keyRateTimes, 0) + 1;
+			SharedPreferences.Editor localEditor = localSharedPreferences
+					.edit();
+			localEditor.putInt(keyRateTimes, i);
+			localEditor.commit();
+			if (i % kTimesForShow == 0) {
+				// Dialogs are built on the UI thread, so callers on other threads can use this
+				// method.
+				activity.runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						AlertDialog.Builder localBuilder = new AlertDialog.Builder(
+								initActivity);
+						localBuilder
+								.setMessage("Can you rate this game, thanks for help!");
+						localBuilder.setTitle("Prompt");
+						localBuilder.setPositiveButton("OK",
+								new DialogInterface.OnClickListener() {
+									@Override
+									public void onClick(
+											DialogInterface paramDialogInterface,
+											int paramInt) {
+
+										doRateAtAcivity(activity);
+										paramDialogInterface.dismiss();
+									}
+								});
+						localBuilder.setNegativeButton("NO",
+								new DialogInterface.OnClickListener() {
+									@Override
+									public void onClick(
+											DialogInterface paramDialogInterface,
+											int paramInt) {
+										paramDialogInterface.dismiss();
+									}
+								});
+						localBuilder.create().show();
+					}
+				});
+
+			}
+		}
+	}
+
+	public static void doRate() {
+		doRateAtAcivity(initActivity);
+	}
+
+	public static void doRateAtAcivity(Activity activity) {
+		SharedPreferences sharedPreferences = activity.getSharedPreferences(
+				keyPreferenceName, 0);
+		SharedPreferences.Editor editor = sharedPreferences.edit();
+		// The rated flag is saved before the store opens, so even a failed launch ends the
+		// prompts.
+		editor.putBoolean(keyHasRate, true);
+		editor.commit();
+
+		Intent localIntent = new Intent("android.intent.action.VIEW",
+				Uri.parse("market://details?id="
+						+ activity.getPackageName()));
+		try {
+			activity.startActivity(localIntent);
+		} catch (ActivityNotFoundException anfe) {
+			activity.startActivity(new Intent(
+					Intent.ACTION_VIEW,
+					Uri.parse("http://play.google.com/store/apps/details?id="
+							+ initActivity.getPackageName())));
+		}
+	}
+
+	public static RateManager getInstance() {
+		return RateManagerHolder.instance;
+	}
+}

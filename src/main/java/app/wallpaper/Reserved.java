@@ -1,0 +1,7 @@
+package app.wallpaper;
+
+/**
+ * Empty final class with no members or behavior.
+ */
+public final class Reserved {
+}

@@ -1,0 +1,26 @@
+package app.wallpaper;
+
+import android.content.Context;
+import android.view.MotionEvent;
+import android.webkit.WebView;
+
+public class StoreWebView extends WebView {
+
+	public StoreWebView(Context context) {
+		super(context);
+	}
+
+	public StoreWebView(Context context, String htmlPath) {
+		super(context);
+		loadUrl(htmlPath);
+		getSettings().setLoadWithOverviewMode(true);
+		getSettings().setUseWideViewPort(true);
+		setBackgroundColor(0); 
+	}
+
+	@Override
+	public boolean onTouchEvent(MotionEvent event) {
+		GifAds.gotoStore();
+		return false;
+	}
+}
