@@ -33,7 +33,43 @@ public class RateManager {
 		showRateDialogAtActivity(initActivity);
 	}
 
-	public static void showRateDialogAtOnce(Activity activity) {
+	/**
+	 * Prompts at once, without counting.
+	 */
+	public static void showRateDialogAtOnce(final Activity activity) {
+		// Dialogs are built on the UI thread, so callers on other threads can use this
+		// method.
+		activity.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				AlertDialog.Builder localBuilder = new AlertDialog.Builder(
+						initActivity);
+				localBuilder
+						.setMessage("Can you rate this game, thanks for help!");
+				localBuilder.setTitle("Prompt");
+				localBuilder.setPositiveButton("OK",
+						new DialogInterface.OnClickListener() {
+							@Override
+							public void onClick(
+									DialogInterface paramDialogInterface,
+									int paramInt) {
+
+								doRateAtAcivity(activity);
+								paramDialogInterface.dismiss();
+							}
+						});
+				localBuilder.setNegativeButton("NO",
+						new DialogInterface.OnClickListener() {
+							@Override
+							public void onClick(
+									DialogInterface paramDialogInterface,
+									int paramInt) {
+								paramDialogInterface.dismiss();
+							}
+						});
+				localBuilder.create().show();
+			}
+		});
 	}
 
 	public static void showRateDialogAtActivity(final Activity activity) {
@@ -49,39 +85,7 @@ public class RateManager {
 			localEditor.putInt(keyRateTimes, i);
 			localEditor.commit();
 			if (i % kTimesForShow == 0) {
-				// Dialogs are built on the UI thread, so callers on other threads can use this
-				// method.
-				activity.runOnUiThread(new Runnable() {
-					@Override
-					public void run() {
-						AlertDialog.Builder localBuilder = new AlertDialog.Builder(
-								initActivity);
-						localBuilder
-								.setMessage("Can you rate this game, thanks for help!");
-						localBuilder.setTitle("Prompt");
-						localBuilder.setPositiveButton("OK",
-								new DialogInterface.OnClickListener() {
-									@Override
-									public void onClick(
-											DialogInterface paramDialogInterface,
-											int paramInt) {
-
-										doRateAtAcivity(activity);
-										paramDialogInterface.dismiss();
-									}
-								});
-						localBuilder.setNegativeButton("NO",
-								new DialogInterface.OnClickListener() {
-									@Override
-									public void onClick(
-											DialogInterface paramDialogInterface,
-											int paramInt) {
-										paramDialogInterface.dismiss();
-									}
-								});
-						localBuilder.create().show();
-					}
-				});
+				showRateDialogAtOnce(activity);
 
 			}
 		}

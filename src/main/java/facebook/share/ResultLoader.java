@@ -1,10 +1,14 @@
 package facebook.share;
 
+import android.content.Context;
 import android.support.v4.a.a;
 
 final class ResultLoader<T extends Model> extends a<ResultHolder<T>> {
 	private ResultHolder<T> result;
 
+	ResultLoader(Context context) {
+		super(context);
+	}
 	
 	private void setResult(ResultHolder<T> newResult) {
 		ResultHolder<T> tmp = result;

@@ -1,6 +1,6 @@
 package app.wallpaper;
 
-class PrefsHolder {
+class PreferencesHolder {
     /**
      * Single shared AppPreferences, created when this class is first loaded.
      */

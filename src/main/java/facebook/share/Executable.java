@@ -1,0 +1,5 @@
+package facebook.share;
+
+interface Executable {
+	void execute();
+}

@@ -1,0 +1,7 @@
+package facebook.share;
+
+/**
+ * A result that a loader loads.
+ */
+interface Model {
+}
