@@ -48,7 +48,7 @@ public class CrackActivity extends Activity {
 	 */
 	private long autoCrackIntver = 200;
 	
-	private boolean isAutoCracking = true;
+	private boolean isAutoCracking = false;
 	
 	private SoundPool sp;
 	/**

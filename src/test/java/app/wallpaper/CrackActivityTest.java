@@ -138,6 +138,26 @@ public class CrackActivityTest {
 	}
 
 	@Test
+	public void autoCrackTouchStartsAndStopsRandomCracks() throws InterruptedException {
+		CrackActivity activity = openCrackScreen(R.id.autoCrackCheckBox);
+		touch(activity, 50, 50);
+		long deadline = System.currentTimeMillis() + 5000;
+		while (activity.animations.size() < 2 && System.currentTimeMillis() < deadline) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertTrue(activity.animations.size() >= 2);
+
+		touch(activity, 50, 50);
+		Thread.sleep(450);
+		shadowOf(Looper.getMainLooper()).idle();
+		int stopped = activity.animations.size();
+		Thread.sleep(450);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(stopped, activity.animations.size());
+	}
+
+	@Test
 	public void backSavesTheScreenshotAndReturnsToSettings() {
 		CrackActivity activity = openCrackScreen();
 		touch(activity, 50, 50);
