@@ -125,7 +125,7 @@ public class GifAds {
 	public static void gotoStore() {
 		GifAds item = GifAds.shared();
 		// If no activity handles this URI, the web store page below is opened instead.
-		Uri uri = Uri.parse("mar2ket://details?id=" + item.packageName);
+		Uri uri = Uri.parse("market://details?id=" + item.packageName);
 		Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 		try {
 			item.activity.startActivity(intent);

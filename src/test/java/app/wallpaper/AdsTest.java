@@ -105,6 +105,10 @@ public class AdsTest {
 		WebView web = (WebView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
 		assertEquals("file:///" + html.getAbsolutePath(), shadowOf(web).getLastLoadedUrl());
 		MotionEvent touch = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0);
+		web.dispatchTouchEvent(touch);
+		assertEquals("market://details?id=com.example.promoted",
+				shadowOf(splash).getNextStartedActivity().getDataString());
+
 		// With no market app the store's web page opens.
 		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
 		ComponentName browser = new ComponentName("org.example.browser", "Browser");
