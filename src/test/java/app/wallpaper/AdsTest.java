@@ -120,6 +120,9 @@ public class AdsTest {
 		web.dispatchTouchEvent(touch);
 		assertEquals("http://play.google.com/store/apps/details?id=com.example.promoted",
 				shadowOf(splash).getNextStartedActivity().getDataString());
+
+		shadowOf(splash).receiveResult(ad.intent, Activity.RESULT_CANCELED, null);
+		assertTrue(splash.isFinishing());
 	}
 
 	@Test

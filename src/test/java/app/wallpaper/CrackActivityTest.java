@@ -69,6 +69,7 @@ public class CrackActivityTest {
 		assertTrue(crack.animationDrawable.isRunning());
 		assertTrue(shadowOf(soundPool(activity)).wasResourcePlayed(R.raw.crack));
 		assertEquals(200, vibration(activity));
+		assertEquals(activity.findViewById(android.R.id.content), BannerAds.adView.getParent());
 	}
 
 	@Test

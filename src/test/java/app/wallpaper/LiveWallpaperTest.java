@@ -1,8 +1,8 @@
 package app.wallpaper;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -11,9 +11,6 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.service.wallpaper.WallpaperService;
 import android.view.Surface;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,11 +24,7 @@ public class LiveWallpaperTest {
 	@Test
 	public void enginePaintsSavedPictureAndRedrawsWhileVisible() throws Exception {
 		LiveWallpaperService service = Robolectric.setupService(LiveWallpaperService.class);
-		Bitmap picture = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
-		picture.eraseColor(Color.RED);
-		FileOutputStream out = new FileOutputStream(new File(service.getFilesDir(), "screenshotForScreen.png"));
-		picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-		out.close();
+		OverlayAndWidgetTest.saveRedPicture(service);
 
 		WallpaperService.Engine engine = service.onCreateEngine();
 		// The system allows drawing once it has made the surface; its canvas here paints on a bitmap.

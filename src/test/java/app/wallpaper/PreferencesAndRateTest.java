@@ -33,7 +33,7 @@ public class PreferencesAndRateTest {
 		assertEquals(1.0f, AppPreferences.getFloat(AppPreferences.fistSize), 0);
 	}
 
-	private static AlertDialog promptAfter(Activity activity, int calls) {
+	private static AlertDialog promptAfter(int calls) {
 		ShadowAlertDialog.reset();
 		for (int i = 0; i < calls; i++) {
 			RateManager.showRateDialog();
@@ -46,13 +46,13 @@ public class PreferencesAndRateTest {
 	public void promptsOnEveryFifthCallUntilRated() {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		RateManager.init(activity);
-		assertNull(promptAfter(activity, AppConfig.RATE_SHOW_INTERVAL - 1));
-		AlertDialog prompt = promptAfter(activity, 1);
+		assertNull(promptAfter(AppConfig.RATE_SHOW_INTERVAL - 1));
+		AlertDialog prompt = promptAfter(1);
 		prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("market://details?id=" + activity.getPackageName(),
 				shadowOf(activity).getNextStartedActivity().getDataString());
-		assertNull(promptAfter(activity, AppConfig.RATE_SHOW_INTERVAL));
+		assertNull(promptAfter(AppConfig.RATE_SHOW_INTERVAL));
 	}
 
 	@Test
@@ -61,6 +61,6 @@ public class PreferencesAndRateTest {
 		RateManager.init(activity);
 		RateManager.showRateDialogAtOnce(activity);
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
-		assertNull(promptAfter(activity, AppConfig.RATE_SHOW_INTERVAL - 1));
+		assertNull(promptAfter(AppConfig.RATE_SHOW_INTERVAL - 1));
 	}
 }
