@@ -21,9 +21,7 @@ public class NetUtils {
 	public static JSONObject getJsonFromUrl(String url) {
 		try {
 			return new JSONObject(FileUtils.readSteamToString(open(url)));
-		} catch (IOException e) {
-			Log.w("zglog", "no json from " + url, e);
-		} catch (JSONException e) {
+		} catch (IOException | JSONException e) {
 			Log.w("zglog", "no json from " + url, e);
 		}
 		return null;

@@ -1,26 +1,20 @@
-// Stand-in for the Google Mobile Ads SDK (no plain jar is served): a request for an ad.
+// Stand-in for the Google Mobile Ads SDK (no plain jar is served): a request for an ad. Test devices
+// change nothing here, since the stand-in serves no real ads.
 package com.google.android.gms.ads;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public final class AdRequest {
-	final List<String> testDevices;
 
-	private AdRequest(List<String> testDevices) {
-		this.testDevices = testDevices;
+	private AdRequest() {
 	}
 
 	public static final class Builder {
-		private final List<String> testDevices = new ArrayList<String>();
 
 		public Builder addTestDevice(String deviceId) {
-			testDevices.add(deviceId);
 			return this;
 		}
 
 		public AdRequest build() {
-			return new AdRequest(new ArrayList<String>(testDevices));
+			return new AdRequest();
 		}
 	}
 }
