@@ -16,7 +16,8 @@ import java.net.URL;
 public class NetUtils {
 
 	/**
-	 * The JSON object of the body, or null when it cannot be had.
+	 * The JSON object of the body, or an empty one when it cannot be had, so that reading a key
+	 * fails as for a missing key.
 	 */
 	public static JSONObject getJsonFromUrl(String url) {
 		try {
@@ -24,7 +25,7 @@ public class NetUtils {
 		} catch (IOException | JSONException e) {
 			Log.w("zglog", "no json from " + url, e);
 		}
-		return null;
+		return new JSONObject();
 	}
 
 	/**

@@ -128,7 +128,7 @@ public class AdsTest {
 	@Test
 	public void nothingIsPreparedForTheAppsOwnPackageOrWithoutAServer() throws Exception {
 		GifAds.init(activity);
-		Thread.sleep(300);
+		GifAds.shared().setup();
 		assertFalse(GifAds.shared().isReady());
 
 		startAdServer("{\"pm\": \"" + activity.getPackageName() + "\"}");
