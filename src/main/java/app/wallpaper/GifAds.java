@@ -85,22 +85,27 @@ public class GifAds {
 
 				if (new File(gifName).exists()) {
 					Log.i("zglog", GifFileName + " 已经存在无需下载");
-					isReady = true;
-					Log.i("zglog", "gif is ready");
-					// setup runs on a worker thread, so starting the activity is posted to the UI
-					// thread.
-					if (showAfterReady) {
-						activity.runOnUiThread(new ShowAdRunnable(this));
+					// show() holds the same lock, so a request made while setup ends is not lost.
+					synchronized (GifAds.class) {
+						isReady = true;
+						Log.i("zglog", "gif is ready");
+						// setup runs on a worker thread, so starting the activity is posted to the UI
+						// thread.
+						if (showAfterReady) {
+							activity.runOnUiThread(new ShowAdRunnable(this));
+						}
 					}
 				} else {
 					String gifUrl = AppConfig.AD_CONFIG_URL + AppConfig.AD_CONFIG_URL_GIF_DIR
 							+ packageName + ".gif";
 					if (NetUtils.downloadFromUrl(gifUrl, GifFileName,
 							gifDir)) {
-						isReady = true;
-						Log.i("zglog", "gif is ready");
-						if (showAfterReady) {
-							GifAds.show();
+						synchronized (GifAds.class) {
+							isReady = true;
+							Log.i("zglog", "gif is ready");
+							if (showAfterReady) {
+								activity.runOnUiThread(new ShowAdRunnable(this));
+							}
 						}
 					}
 				}
@@ -110,7 +115,7 @@ public class GifAds {
 		}
 	}
 	
-	public static void show() {
+	public static synchronized void show() {
 		GifAds item = GifAds.shared();
 		if (item.isReady) {
 			Intent intent = new Intent(item.activity, GifAdActivity.class);
