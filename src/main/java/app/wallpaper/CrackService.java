@@ -42,8 +42,10 @@ public class CrackService extends Service {
             WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
             wm.addView(crackView, layoutParams);
 		}
-	    stopBroadcastReceiver = new StopServiceReceiver(this);
-	    registerReceiver(stopBroadcastReceiver, new IntentFilter(AppConstants2.BroadCase_stopService));
+		if (stopBroadcastReceiver == null) {
+		    stopBroadcastReceiver = new StopServiceReceiver(this);
+		    registerReceiver(stopBroadcastReceiver, new IntentFilter(AppConstants2.BroadCase_stopService));
+		}
 	}
 	
 	@Override
