@@ -16,12 +16,12 @@ final class ResultLoader<T extends Model> extends a<ResultHolder<T>> {
 		
 		if (a()) {
 			super.a(newResult);
+		}
 
-			// the previous result is released once a different one has been delivered
-			if (tmp != null && tmp != newResult) {
-				if (!tmp.isReleased()) {
-					tmp.release();
-				}
+		// the previous result is released once a different one replaces it
+		if (tmp != null && tmp != newResult) {
+			if (!tmp.isReleased()) {
+				tmp.release();
 			}
 		}
 	}
