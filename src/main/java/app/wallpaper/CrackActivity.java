@@ -345,6 +345,7 @@ public class CrackActivity extends Activity {
 			autoCrackTimer.cancel();
 			autoCrackTimer.purge();
 		}
+		sp.release();
 	}
 	
 	@Override
