@@ -1,9 +1,9 @@
 package facebook.share;
 
 import android.content.Context;
-import android.support.v4.a.a;
+import android.content.Loader;
 
-final class ResultLoader<T extends Model> extends a<ResultHolder<T>> {
+final class ResultLoader<T extends Model> extends Loader<ResultHolder<T>> {
 	private ResultHolder<T> result;
 
 	ResultLoader(Context context) {
@@ -14,8 +14,8 @@ final class ResultLoader<T extends Model> extends a<ResultHolder<T>> {
 		ResultHolder<T> tmp = result;
 		result = newResult;
 		
-		if (a()) {
-			super.a(newResult);
+		if (isStarted()) {
+			super.deliverResult(newResult);
 		}
 
 		// the previous result is released once a different one replaces it
@@ -27,13 +27,13 @@ final class ResultLoader<T extends Model> extends a<ResultHolder<T>> {
 	}
 
 	@Override
-	public final void a(Object result) {
-		setResult((ResultHolder<T>)result);
+	public final void deliverResult(ResultHolder<T> result) {
+		setResult(result);
 	}
 
 	@Override
-	protected final void c() {
-		super.c();
+	protected final void onStartLoading() {
+		super.onStartLoading();
 		
 		// Re-delivers the held result on start. setResult does not release it, because the old and
 		// new results are the same object.

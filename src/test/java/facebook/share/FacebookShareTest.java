@@ -82,11 +82,11 @@ public class FacebookShareTest {
 		ResultHolder<Item> first = new ResultHolder<Item>(new Item());
 		ResultHolder<Item> second = new ResultHolder<Item>(new Item());
 
-		loader.a(first);
+		loader.deliverResult(first);
 		assertTrue(delivered.isEmpty());
 		loader.startLoading();
 		assertSame(first, delivered.get(0));
-		loader.a(second);
+		loader.deliverResult(second);
 		assertSame(second, delivered.get(1));
 		assertTrue(first.isReleased());
 
