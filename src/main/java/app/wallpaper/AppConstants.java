@@ -18,4 +18,12 @@ public class AppConstants {
 
 	public static final String Notification_stopService = "notifi.com.abcdef.stop.service";
 
+	/**
+	 * Sent by CrackActivity on back and filtered on by CrackService.
+	 */
+	public static final String BroadCase_stopService = "com.xxxx.yyyy.StopService";
+	
+	public static final int RequestCodeMainActivity = 213;
+	public static boolean isClickedOnMainActivity = false;
+
 }

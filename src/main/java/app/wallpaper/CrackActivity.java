@@ -88,7 +88,7 @@ public class CrackActivity extends Activity {
 		
 		
 		//友盟统计是否显示广告
-		AppConstants2.isClickedOnMainActivity = false;
+		AppConstants.isClickedOnMainActivity = false;
 		MobclickAgent.updateOnlineConfig(this);
 		String is_admob_show_when_touch_str = MobclickAgent.getConfigParams(this, "is_admob_show_when_touch");
 		isShowAdmobWhenTouch = is_admob_show_when_touch_str.equals("true");
@@ -237,7 +237,7 @@ public class CrackActivity extends Activity {
 						InterstitialAdManager.show();
 				}
 				
-				AppConstants2.isClickedOnMainActivity = true;
+				AppConstants.isClickedOnMainActivity = true;
 				return true;
 			}
 			
@@ -259,7 +259,7 @@ public class CrackActivity extends Activity {
 				autoCrackTimer.schedule(new RandomActionTask(this, screenSize), 0, autoCrackIntver);
 				isAutoCracking = true;
 			}
-			AppConstants2.isClickedOnMainActivity = true;
+			AppConstants.isClickedOnMainActivity = true;
 		}
 		return super.onTouchEvent(event);
 	}
@@ -311,7 +311,7 @@ public class CrackActivity extends Activity {
 			}
 			
 			// CrackService registers its stop receiver for this same action.
-			sendBroadcast(new Intent(AppConstants2.BroadCase_stopService));
+			sendBroadcast(new Intent(AppConstants.BroadCase_stopService));
 			
             //屏幕截图
 			if (AppPreferences.getBoolean("isKeepOnTop")) {

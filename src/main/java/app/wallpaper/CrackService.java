@@ -44,7 +44,7 @@ public class CrackService extends Service {
 		}
 		if (stopBroadcastReceiver == null) {
 		    stopBroadcastReceiver = new StopServiceReceiver(this);
-		    registerReceiver(stopBroadcastReceiver, new IntentFilter(AppConstants2.BroadCase_stopService));
+		    registerReceiver(stopBroadcastReceiver, new IntentFilter(AppConstants.BroadCase_stopService));
 		}
 	}
 	

@@ -120,7 +120,7 @@ public class GifAds {
 		if (item.isReady) {
 			Intent intent = new Intent(item.activity, GifAdActivity.class);
 			item.activity.startActivityForResult(intent,
-					AppConstants2.RequestCodeMainActivity);
+					AppConstants.RequestCodeMainActivity);
 		} else {
 			// Remembered so setup shows the ad as soon as it becomes ready.
 			item.showAfterReady = true;

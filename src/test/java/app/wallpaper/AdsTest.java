@@ -99,7 +99,7 @@ public class AdsTest {
 		shadowOf(splash).receiveResult(settings.intent, Activity.RESULT_OK, null);
 		assertFalse(splash.isFinishing());
 		ShadowActivity.IntentForResult ad = shadowOf(splash).getNextStartedActivityForResult();
-		assertEquals(AppConstants2.RequestCodeMainActivity, ad.requestCode);
+		assertEquals(AppConstants.RequestCodeMainActivity, ad.requestCode);
 
 		GifAdActivity page = Robolectric.buildActivity(GifAdActivity.class, ad.intent).setup().get();
 		WebView web = (WebView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);

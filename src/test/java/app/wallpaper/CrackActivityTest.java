@@ -167,7 +167,7 @@ public class CrackActivityTest {
 
 		assertTrue(new File(activity.getFilesDir(), "screenshotForScreen.png").length() > 0);
 		assertEquals(View.VISIBLE, BannerAds.adView.getVisibility());
-		assertEquals(AppConstants2.BroadCase_stopService, shadowOf(RuntimeEnvironment.getApplication())
+		assertEquals(AppConstants.BroadCase_stopService, shadowOf(RuntimeEnvironment.getApplication())
 				.getBroadcastIntents().get(0).getAction());
 		Intent settings = shadowOf(activity).getNextStartedActivity();
 		assertEquals(SettingsActivity.class.getName(), settings.getComponent().getClassName());

@@ -52,7 +52,7 @@ public class SettingsTest {
 			assertEquals(keys[i], !defaults[i], AppPreferences.getBoolean(keys[i]));
 		}
 		// Unchecking keep on top tells the overlay to stop.
-		assertEquals(AppConstants2.BroadCase_stopService, shadowOf(RuntimeEnvironment.getApplication())
+		assertEquals(AppConstants.BroadCase_stopService, shadowOf(RuntimeEnvironment.getApplication())
 				.getBroadcastIntents().get(0).getAction());
 	}
 

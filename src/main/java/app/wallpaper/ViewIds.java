@@ -4,7 +4,7 @@ package app.wallpaper;
  * Fixed view id constants. Each is a compile-time int copied into every class that uses it, so
  * changing a value needs those classes recompiled.
  */
-public final class ViewIds2 {
+public final class ViewIds {
 	public static final int viewId01 = 2131296273;
 	public static final int viewId02 = 2131296284;
 	public static final int viewId03 = 2131296258;
