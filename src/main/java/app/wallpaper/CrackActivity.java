@@ -121,7 +121,7 @@ public class CrackActivity extends Activity {
 			iv.setTag(animations.size());
 			iv.setBackgroundResource(R.anim.anim);
 			// The cast assumes R.anim.anim inflates to an AnimationDrawable.
-			final AnimationDrawable danceAnimationDrawable = (AnimationDrawable)iv.getBackground();
+			final AnimationDrawable animationDrawable = (AnimationDrawable)iv.getBackground();
 
 			FrameLayout.LayoutParams layoutParams = getLayoutParams(x, y, iv);
 			
@@ -135,7 +135,7 @@ public class CrackActivity extends Activity {
 			
 			animation = new AnimationHolder(this);
 			animation.imageView = iv;
-			animation.animationDrawable = danceAnimationDrawable;
+			animation.animationDrawable = animationDrawable;
 			animations.offer(animation);
 		}
 		

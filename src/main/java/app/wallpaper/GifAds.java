@@ -42,9 +42,9 @@ public class GifAds {
 	}
 	
 	private void setupHtml(String pkgName) {
-		File localFile = new File(activity.getFilesDir(),
+		File htmlFile = new File(activity.getFilesDir(),
 				pkgName + ".html");
-		if (localFile.exists()) {
+		if (htmlFile.exists()) {
 			Log.i("zglog", pkgName + ".html" + " 已经存在");
 		}
 
@@ -59,7 +59,7 @@ public class GifAds {
 				html = html.replace("%FILE_NAME%",
 						pkgName + ".gif");
 				Log.i("zglog", html);
-				FileUtils.WriteStringToFile(localFile, html);
+				FileUtils.WriteStringToFile(htmlFile, html);
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

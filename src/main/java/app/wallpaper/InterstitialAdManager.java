@@ -33,18 +33,18 @@ public class InterstitialAdManager {
 		// the config listener and ignore their interval.
 		if (!isInited) {
 			activity = _activity;
-			InterstitialAdManager utils = shared();
-			utils.intersitialAd = new InterstitialAd(activity);
+			InterstitialAdManager adManager = shared();
+			adManager.intersitialAd = new InterstitialAd(activity);
 			String id = AppConfig.ADMOB_ID_INTERSITIAL;
 			// an ad unit id configured online overrides the built-in one
 			String onlineId = MobclickAgent.getConfigParams(activity, "admob_id_intersitial");
 			if(!"".equals(onlineId)){
 				id = onlineId;
 			}
-			utils.intersitialAd.setAdUnitId(id);
-			utils.intersitialAd.setAdListener(new InterstitialAdListener(utils));
-			utils.setI_ad_show_interval(interval);
-			utils.loadRequest();
+			adManager.intersitialAd.setAdUnitId(id);
+			adManager.intersitialAd.setAdListener(new InterstitialAdListener(adManager));
+			adManager.setI_ad_show_interval(interval);
+			adManager.loadRequest();
 			isInited = true;
 		}
 	}
@@ -59,14 +59,14 @@ public class InterstitialAdManager {
 	}
 
 	public static void show() {
-		InterstitialAdManager utils = shared();
+		InterstitialAdManager adManager = shared();
 		// The count rises on every call, so with interval 3 the ad shows on calls 3, 6 and 9. An
 		// interval of zero makes the modulo throw.
-		utils.setI_ad_show_countTimes(utils.getI_ad_show_countTimes() + 1);
+		adManager.setI_ad_show_countTimes(adManager.getI_ad_show_countTimes() + 1);
 		// only every interval-th call actually shows the ad
-		if (utils.getI_ad_show_countTimes() % utils.getI_ad_show_interval() == 0) {
+		if (adManager.getI_ad_show_countTimes() % adManager.getI_ad_show_interval() == 0) {
 			// The activity is set only by init, so init must run before show.
-			activity.runOnUiThread(new ShowInterstitialRunnable(utils));
+			activity.runOnUiThread(new ShowInterstitialRunnable(adManager));
 
 		}
 	}

@@ -7,8 +7,8 @@ class RandomActionTask extends TimerTask {
     final CrackActivity crackActivity;
     private final Size screenSize;
 
-    RandomActionTask(CrackActivity loadingWallPaperService, Size screenSize) {
-        this.crackActivity = loadingWallPaperService;
+    RandomActionTask(CrackActivity crackActivity, Size screenSize) {
+        this.crackActivity = crackActivity;
         this.screenSize = screenSize;
     }
     @Override

@@ -42,49 +42,49 @@ public class RateManager {
 		activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				AlertDialog.Builder localBuilder = new AlertDialog.Builder(
+				AlertDialog.Builder builder = new AlertDialog.Builder(
 						initActivity);
-				localBuilder
+				builder
 						.setMessage("Can you rate this game, thanks for help!");
-				localBuilder.setTitle("Prompt");
-				localBuilder.setPositiveButton("OK",
+				builder.setTitle("Prompt");
+				builder.setPositiveButton("OK",
 						new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(
-									DialogInterface paramDialogInterface,
-									int paramInt) {
+									DialogInterface dialog,
+									int which) {
 
 								doRateAtAcivity(activity);
-								paramDialogInterface.dismiss();
+								dialog.dismiss();
 							}
 						});
-				localBuilder.setNegativeButton("NO",
+				builder.setNegativeButton("NO",
 						new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(
-									DialogInterface paramDialogInterface,
-									int paramInt) {
-								paramDialogInterface.dismiss();
+									DialogInterface dialog,
+									int which) {
+								dialog.dismiss();
 							}
 						});
-				localBuilder.create().show();
+				builder.create().show();
 			}
 		});
 	}
 
 	public static void showRateDialogAtActivity(final Activity activity) {
-		SharedPreferences localSharedPreferences = initActivity
+		SharedPreferences sharedPreferences = initActivity
 				.getSharedPreferences(keyPreferenceName, 0);
 		// Once rated, the counter stops and no prompt appears again.
-		if (!localSharedPreferences.getBoolean(keyHasRate, false)) {
+		if (!sharedPreferences.getBoolean(keyHasRate, false)) {
 			// The count is saved before the check, so it grows even when no dialog shows. With an
 			// interval of 5, calls 5, 10 and 15 prompt.
-			int i = localSharedPreferences.getInt(keyRateTimes, 0) + 1;
-			SharedPreferences.Editor localEditor = localSharedPreferences
+			int rateTimes = sharedPreferences.getInt(keyRateTimes, 0) + 1;
+			SharedPreferences.Editor editor = sharedPreferences
 					.edit();
-			localEditor.putInt(keyRateTimes, i);
-			localEditor.commit();
-			if (i % kTimesForShow == 0) {
+			editor.putInt(keyRateTimes, rateTimes);
+			editor.commit();
+			if (rateTimes % kTimesForShow == 0) {
 				showRateDialogAtOnce(activity);
 
 			}
@@ -104,11 +104,11 @@ public class RateManager {
 		editor.putBoolean(keyHasRate, true);
 		editor.commit();
 
-		Intent localIntent = new Intent("android.intent.action.VIEW",
+		Intent intent = new Intent("android.intent.action.VIEW",
 				Uri.parse("market://details?id="
 						+ activity.getPackageName()));
 		try {
-			activity.startActivity(localIntent);
+			activity.startActivity(intent);
 		} catch (ActivityNotFoundException anfe) {
 			activity.startActivity(new Intent(
 					Intent.ACTION_VIEW,

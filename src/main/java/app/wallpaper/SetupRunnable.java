@@ -2,17 +2,17 @@ package app.wallpaper;
 
 class SetupRunnable implements Runnable {
 
-    private final GifAds myAdUtils;
+    private final GifAds gifAds;
 
-    SetupRunnable(GifAds myAdUtils) {
-        this.myAdUtils = myAdUtils;
+    SetupRunnable(GifAds gifAds) {
+        this.gifAds = gifAds;
     }
 
     @Override
     public void run() {
         // A failing setup is only printed, and the thread running it carries on.
         try {
-            myAdUtils.setup();
+            gifAds.setup();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -30,10 +30,10 @@ final class FacebookPublishTask extends AsyncTask {
 	}	
 
 	@Override
-	protected final Object doInBackground(Object... p1) {return publishToFacebook();}
+	protected final Object doInBackground(Object... params) {return publishToFacebook();}
 	
 	@Override
-	protected final void onPostExecute(Object p1) {
+	protected final void onPostExecute(Object result) {
 		synchronized (owner) {
 			FacebookSession.finishPublish(owner);
 		}

@@ -11,7 +11,7 @@ final class ResultLoader<T extends Model> extends Loader<ResultHolder<T>> {
 	}
 	
 	private void setResult(ResultHolder<T> newResult) {
-		ResultHolder<T> tmp = result;
+		ResultHolder<T> oldResult = result;
 		result = newResult;
 		
 		if (isStarted()) {
@@ -19,9 +19,9 @@ final class ResultLoader<T extends Model> extends Loader<ResultHolder<T>> {
 		}
 
 		// the previous result is released once a different one replaces it
-		if (tmp != null && tmp != newResult) {
-			if (!tmp.isReleased()) {
-				tmp.release();
+		if (oldResult != null && oldResult != newResult) {
+			if (!oldResult.isReleased()) {
+				oldResult.release();
 			}
 		}
 	}
