@@ -14,6 +14,6 @@ class AnimationCheckListener implements
 	public void onCheckedChanged(CompoundButton buttonView,
 			boolean isChecked) {
 		// Each toggle is saved at once under "isWithAnimation". Readers must use the same key.
-		AppPreferences.setBoolean("isWithAnimation",isChecked);
+		AppPreferences.setBoolean(AppPreferences.isWithAnimation, isChecked);
 	}
 }

@@ -73,14 +73,14 @@ public class CrackActivity extends Activity {
 		
 		// "keepNum" sizes both the SoundPool stream limit and soundId. The loop below reads the
 		// preference again, so it must still match the array length.
-		int keepNum = AppPreferences.getInt("keepNum");
+		int keepNum = AppPreferences.getInt(AppPreferences.keepNum);
 		sp = new SoundPool(keepNum, AudioManager.STREAM_MUSIC, 5);
 		soundId = new int[keepNum];
 		
-		for (int i = 0; i < AppPreferences.getInt("keepNum"); i++){
+		for (int i = 0; i < AppPreferences.getInt(AppPreferences.keepNum); i++){
 			// The sound is chosen once here, so changing "isWithAnimation" later keeps the old
 			// sound until the activity is created again.
-			if (AppPreferences.getBoolean("isWithAnimation"))
+			if (AppPreferences.getBoolean(AppPreferences.isWithAnimation))
 				soundId[i] = sp.load(this, R.raw.crack, 1);
 			else
 				soundId[i] = sp.load(this, R.raw.noanimation, 1);
@@ -111,7 +111,7 @@ public class CrackActivity extends Activity {
 		
 		AnimationHolder animation;
 		
-		if (animations.size() >= AppPreferences.getInt("keepNum")) {
+		if (animations.size() >= AppPreferences.getInt(AppPreferences.keepNum)) {
 			// Moving the polled view to the tail makes the next reuse take the next-oldest view.
 			animation = animations.poll();
 			animations.offer(animation);
@@ -125,10 +125,10 @@ public class CrackActivity extends Activity {
 
 			FrameLayout.LayoutParams layoutParams = getLayoutParams(x, y, iv);
 			
-			float scale = AppPreferences.getFloat("fistSize");
+			float scale = AppPreferences.getFloat(AppPreferences.fistSize);
 			iv.setScaleX(scale);
 			iv.setScaleY(scale);
-			float degree = AppPreferences.getFloat("rotation");
+			float degree = AppPreferences.getFloat(AppPreferences.rotation);
 			iv.setRotation(degree);
 
 			addContentView(iv, layoutParams);
@@ -201,21 +201,21 @@ public class CrackActivity extends Activity {
 		animation.imageView.setLayoutParams(layoutParams);
 		// The newest crack is drawn above older ones.
 		animation.imageView.bringToFront();
-		if (AppPreferences.getBoolean("isWithAnimation"))
+		if (AppPreferences.getBoolean(AppPreferences.isWithAnimation))
 			animation.animationDrawable.start();
 		else
 		{
 			// 使用默认的一张图片
 			animation.imageView.setBackgroundResource(R.drawable.bwrewkuqjb);
 		}
-		if (AppPreferences.getBoolean("isEffectOn")) {
+		if (AppPreferences.getBoolean(AppPreferences.isEffectOn)) {
 			
 			int index = (Integer)animation.imageView.getTag();
 			// The tag index matches the sound loaded for this view in onCreate.
 			sp.play(soundId[index], 1, 1, 0, 0, 1);
 		}
 		
-		if (AppPreferences.getBoolean("isShakeOn")) {
+		if (AppPreferences.getBoolean(AppPreferences.isShakeOn)) {
 			Vibrator vib = (Vibrator) getSystemService(Service.VIBRATOR_SERVICE);
 			vib.vibrate(200);
 		}
@@ -228,7 +228,7 @@ public class CrackActivity extends Activity {
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			
 			// 非自动重复模式
-			if (!AppPreferences.getBoolean("isAutoCrack")) {
+			if (!AppPreferences.getBoolean(AppPreferences.isAutoCrack)) {
 				addOneAction(event.getX(), event.getY());
 				
 				//点击时候广告
@@ -314,7 +314,7 @@ public class CrackActivity extends Activity {
 			sendBroadcast(new Intent(AppConstants.BroadCase_stopService));
 			
             //屏幕截图
-			if (AppPreferences.getBoolean("isKeepOnTop")) {
+			if (AppPreferences.getBoolean(AppPreferences.isKeepOnTop)) {
 				// The banner is hidden during capture so it is not in the saved image.
 				BannerAds.hide();
 				Bitmap bitmap = takeScreenshot();

@@ -12,6 +12,6 @@ class EffectCheckListener implements CompoundButton.OnCheckedChangeListener {
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		// Each toggle is saved at once under "isEffectOn". Readers must use the same key.
-		AppPreferences.setBoolean("isEffectOn", isChecked);
+		AppPreferences.setBoolean(AppPreferences.isEffectOn, isChecked);
 	}
 }

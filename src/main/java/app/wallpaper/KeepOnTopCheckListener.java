@@ -16,7 +16,7 @@ class KeepOnTopCheckListener implements CompoundButton.OnCheckedChangeListener {
 		// The flag is saved first. Only unchecking sends the stop broadcast, and checking just
 		// stores the flag.
 		if (!isChecked) {
-			Intent stopService = new Intent("com.xxxx.yyyy.StopService");
+			Intent stopService = new Intent(AppConstants.BroadCase_stopService);
 			settingsActivity.sendBroadcast(stopService);
 		}
 	}

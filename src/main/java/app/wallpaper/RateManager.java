@@ -3,6 +3,7 @@ package app.wallpaper;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -74,7 +75,7 @@ public class RateManager {
 
 	public static void showRateDialogAtActivity(final Activity activity) {
 		SharedPreferences sharedPreferences = initActivity
-				.getSharedPreferences(keyPreferenceName, 0);
+				.getSharedPreferences(keyPreferenceName, Context.MODE_PRIVATE);
 		// Once rated, the counter stops and no prompt appears again.
 		if (!sharedPreferences.getBoolean(keyHasRate, false)) {
 			// The count is saved before the check, so it grows even when no dialog shows. With an
@@ -97,14 +98,14 @@ public class RateManager {
 
 	public static void doRateAtAcivity(Activity activity) {
 		SharedPreferences sharedPreferences = activity.getSharedPreferences(
-				keyPreferenceName, 0);
+				keyPreferenceName, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sharedPreferences.edit();
 		// The rated flag is saved before the store opens, so even a failed launch ends the
 		// prompts.
 		editor.putBoolean(keyHasRate, true);
 		editor.commit();
 
-		Intent intent = new Intent("android.intent.action.VIEW",
+		Intent intent = new Intent(Intent.ACTION_VIEW,
 				Uri.parse("market://details?id="
 						+ activity.getPackageName()));
 		try {

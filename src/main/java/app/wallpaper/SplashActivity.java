@@ -33,8 +33,8 @@ public class SplashActivity extends Activity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request code 213 finishes without any ad.
-        boolean gotoMarket = requestCode == 213;
+        // The GIF ad's request code finishes without any ad.
+        boolean gotoMarket = requestCode == AppConstants.RequestCodeMainActivity;
         if (gotoMarket) {
             finish();
         } else {

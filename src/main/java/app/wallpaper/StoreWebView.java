@@ -1,6 +1,7 @@
 package app.wallpaper;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.MotionEvent;
 import android.webkit.WebView;
 
@@ -15,7 +16,7 @@ public class StoreWebView extends WebView {
 		loadUrl(htmlPath);
 		getSettings().setLoadWithOverviewMode(true);
 		getSettings().setUseWideViewPort(true);
-		setBackgroundColor(0); 
+		setBackgroundColor(Color.TRANSPARENT);
 	}
 
 	@Override
