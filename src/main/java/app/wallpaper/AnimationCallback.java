@@ -9,6 +9,5 @@ public class AnimationCallback {
 	 * this function will call after animation stopped.
 	 */
 	public void AnimationStopped(){
-		return;
 	}
 }

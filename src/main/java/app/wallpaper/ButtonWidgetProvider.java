@@ -22,9 +22,7 @@ public class ButtonWidgetProvider extends AppWidgetProvider {
 		// The click intent has no action, so a tap reaches onReceive with a null action.
 		PendingIntent pendingIntent = PendingIntent.getBroadcast(
 				context, 0, intent, 0);
-		RemoteViews remoteViews = null;
-
-		remoteViews = new RemoteViews(context.getPackageName(),
+		RemoteViews remoteViews = new RemoteViews(context.getPackageName(),
 				layeroutId);
 
 		remoteViews.setOnClickPendingIntent(buttonId, pendingIntent);
@@ -65,8 +63,7 @@ public class ButtonWidgetProvider extends AppWidgetProvider {
 
 		PendingIntent pendingIntent = PendingIntent.getBroadcast(
 				context, 0, intent, 0);
-		RemoteViews remoteViews = null;
-		remoteViews = new RemoteViews(context.getPackageName(),
+		RemoteViews remoteViews = new RemoteViews(context.getPackageName(),
 				layeroutId);
 
 		remoteViews.setOnClickPendingIntent(buttonId, pendingIntent);

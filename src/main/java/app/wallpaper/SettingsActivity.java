@@ -44,7 +44,7 @@ public class SettingsActivity extends Activity implements View.OnClickListener {
 	 * Shows the stored value before the listener is set, so showing it saves nothing.
 	 */
 	private void bindCheckBox(int id, String key, CompoundButton.OnCheckedChangeListener listener) {
-		CheckBox checkBox = (CheckBox) findViewById(id);
+		CheckBox checkBox = findViewById(id);
 		checkBox.setChecked(AppPreferences.getBoolean(key));
 		checkBox.setOnCheckedChangeListener(listener);
 	}

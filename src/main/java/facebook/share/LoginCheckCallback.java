@@ -32,7 +32,7 @@ final class LoginCheckCallback implements Executable {
 			if (userIdsBefore.size() == 2
 					&& userIdsBefore.get(0) != null
 					&& userIdsBefore.get(1) != null
-					&& ((String) userIdsBefore.get(0)).equals(userIdsBefore.get(1))) {
+					&& userIdsBefore.get(0).equals(userIdsBefore.get(1))) {
 
 				ArrayList res = GraphUtils.fetchUserIds(loginResult.token, extraList);
 				result = Result.success(res);

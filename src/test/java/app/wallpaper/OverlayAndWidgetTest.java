@@ -13,7 +13,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
-import android.widget.CheckBox;
 
 import com.providecalculatecousin.brave.R;
 
@@ -59,7 +58,7 @@ public class OverlayAndWidgetTest {
 		CrackService.crackView.draw(new Canvas(screen));
 		assertEquals(Color.RED, screen.getPixel(2, 2));
 
-		((CheckBox) settings.findViewById(R.id.keepOnTopCheckBox)).performClick();
+		settings.findViewById(R.id.keepOnTopCheckBox).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(shadowOf(controller.get()).isStoppedBySelf());
 		controller.destroy();

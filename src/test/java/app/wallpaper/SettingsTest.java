@@ -46,7 +46,7 @@ public class SettingsTest {
 				AppPreferences.isWithAnimation, AppPreferences.isShakeOn, AppPreferences.isAutoCrack};
 		boolean[] defaults = {true, true, true, true, false};
 		for (int i = 0; i < ids.length; i++) {
-			CheckBox box = (CheckBox) settings.findViewById(ids[i]);
+			CheckBox box = settings.findViewById(ids[i]);
 			assertEquals(keys[i], defaults[i], box.isChecked());
 			box.performClick();
 			assertEquals(keys[i], !defaults[i], AppPreferences.getBoolean(keys[i]));
