@@ -206,7 +206,7 @@ public class CrackActivity extends Activity {
 		else
 		{
 			// 使用默认的一张图片
-			animation.imageView.setBackgroundResource(R.drawable.bwrewkuqjb);
+			animation.imageView.setBackgroundResource(R.drawable.crack_default);
 		}
 		if (AppPreferences.getBoolean(AppPreferences.isEffectOn)) {
 			

@@ -79,7 +79,7 @@ public class CrackActivityTest {
 
 		View view = activity.animations.peek().imageView;
 		assertFalse(view.getBackground() instanceof AnimationDrawable);
-		assertEquals(R.drawable.bwrewkuqjb, shadowOf(view.getBackground()).getCreatedFromResId());
+		assertEquals(R.drawable.crack_default, shadowOf(view.getBackground()).getCreatedFromResId());
 		assertTrue(shadowOf(soundPool(activity)).wasResourcePlayed(R.raw.noanimation));
 		assertEquals(0, vibration(activity));
 	}
